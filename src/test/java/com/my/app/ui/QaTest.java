@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
@@ -56,7 +59,7 @@ public class QaTest {
         RecyclerView list = Screens.rows(host, fragment.getView(), 2);
         assertEquals("篮球历史", ((TextView) list.getChildAt(1).findViewById(R.id._TextViewName)).getText().toString());
         list.getChildAt(0).performClick();
-        Intent intent = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("篮球常识", intent.getStringExtra("category"));
 
         QaActivity qa = Robolectric.buildActivity(QaActivity.class, intent).setup().get();
@@ -95,7 +98,7 @@ public class QaTest {
         assertEquals("b2", item.question);
         assertEquals(2, item.id);
         assertEquals("q", item.secret);
-        assertEquals(java.util.Arrays.asList("p", "q"), item.answers);
+        assertEquals(Arrays.asList("p", "q"), item.answers);
         assertEquals("a1", QaRepository.findItem(array, "a", 2).question);
         assertNull(QaRepository.findItem(array, "c", 1));
     }

@@ -2,9 +2,11 @@ package com.my.app;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -19,12 +22,19 @@ import java.util.function.BooleanSupplier;
  */
 public class Screens {
 
-    /** Idles the main looper until the condition holds, letting worker threads post meanwhile. */
+    /**
+     * Runs the main looper's tasks one at a time until the condition holds, letting worker threads
+     * post meanwhile. The condition is checked after each task, so it may also assert.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+        ShadowLooper looper = shadowMainLooper();
+        for (int i = 0; i < 1000; i++) {
             if (condition.getAsBoolean()) {
                 return;
+            }
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+                continue;
             }
             try {
                 Thread.sleep(10);
@@ -32,7 +42,7 @@ public class Screens {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not met in 5 s");
+        fail("condition not met");
     }
 
     /** Measures and lays out the activity's window, so RecyclerViews create their rows. */
@@ -47,6 +57,7 @@ public class Screens {
     public static RecyclerView rows(Activity activity, View root, int count) {
         RecyclerView list = root.findViewById(R.id._RecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        ShadowLooper.idleMainLooper();
         layout(activity);
         return list;
     }
@@ -58,5 +69,17 @@ public class Screens {
             fail("expected a start of " + type.getSimpleName() + ", got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Builds the detail screen again from its intent and a saved state, with its static item
+     * cleared, as when Android restores it in a new process.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T restored(T activity) throws ReflectiveOperationException {
+        Field item = activity.getClass().getDeclaredField("mItem");
+        item.setAccessible(true);
+        item.set(null, null);
+        return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(new Bundle()).get();
     }
 }

@@ -29,7 +29,7 @@ public class SportsTest {
     }
 
     @Test
-    public void sportsTabOpensSportDetails() {
+    public void sportsTabOpensSportDetails() throws ReflectiveOperationException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id._BottomNavigationView)).setSelectedItemId(R.id.navigation_sports);
         SportsFragment sports = (SportsFragment) main.getSupportFragmentManager().getFragments().get(1);
@@ -45,6 +45,7 @@ public class SportsTest {
         assertTrue(text(details, R.id._TextViewDesc2).contains("亚洲"));
         assertTrue(text(details, R.id._TextViewHardwareCondition).startsWith("场地要求"));
         assertTrue(text(details, R.id._TextViewRule).contains("21分"));
+        assertEquals("羽毛球", text(Screens.restored(details), R.id.textViewTitle));
         details.findViewById(R.id.imageViewBack).performClick();
         assertTrue(details.isFinishing());
     }

@@ -34,8 +34,8 @@ public class CharacterDetailsActivity extends AppCompatActivity implements andro
         textViewTitle = findViewById(R.id.textViewTitle);
         _TextViewDesc = findViewById(R.id._TextViewDesc);
 
-        // Relies on start having set mItem before this activity was created; a null item throws
-        // here.
+        // start sets mItem; after the process was killed it is null, and the intent holds the item.
+        if (mItem == null) mItem = (Adapter2.Item) getIntent().getSerializableExtra("item");
         textViewTitle.setText(mItem.name);
         _TextViewDesc.setText(mItem.desc);
 
@@ -53,13 +53,14 @@ public class CharacterDetailsActivity extends AppCompatActivity implements andro
     }
 
     /**
-     * The item travels in a static field rather than the Intent, so each call replaces the
-     * previous item for the next screen opened.
+     * The item travels in a static field, so each call replaces the previous item for the next
+     * screen opened. The Intent carries it too, for a screen restored in a new process.
      */
     public static void start(Context context, Adapter2.Item item) {
         mItem = item;
 
         Intent intent = new Intent(context, CharacterDetailsActivity.class);
+        intent.putExtra("item", item);
         context.startActivity(intent);
     }
 }

@@ -63,17 +63,23 @@ public class MainActivity extends AppCompatActivity {
         _BottomNavigationView.setItemIconTintList(null);
         _BottomNavigationView.setItemTextColor(new ColorStateList(states, colors));
 
-        fragments.add(HomeFragment.newInstance());
-        fragments.add(SportsFragment.newInstance());
-        fragments.add(NewQaFragment.newInstance());
-        fragments.add(MyFragment.newInstance());
+        if (savedInstanceState != null) {
+            // Recreated: the fragment manager has put back the four pages, in the order they were
+            // added and each still shown or hidden.
+            fragments.addAll(getSupportFragmentManager().getFragments());
+        } else {
+            fragments.add(HomeFragment.newInstance());
+            fragments.add(SportsFragment.newInstance());
+            fragments.add(NewQaFragment.newInstance());
+            fragments.add(MyFragment.newInstance());
 
-        showFragment(fragments.get(0));
+            showFragment(fragments.get(0));
 
-        // Each fragment is added once and afterwards only hidden or shown, so it keeps its state
-        // while another tab is visible.
-        for (Fragment fragment : fragments) {
-            getSupportFragmentManager().beginTransaction().add(R.id._FrameLayout, fragment).commit();
+            // Each fragment is added once and afterwards only hidden or shown, so it keeps its
+            // state while another tab is visible.
+            for (Fragment fragment : fragments) {
+                getSupportFragmentManager().beginTransaction().add(R.id._FrameLayout, fragment).commit();
+            }
         }
 
         _BottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {

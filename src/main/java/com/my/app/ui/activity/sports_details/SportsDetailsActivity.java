@@ -18,12 +18,13 @@ import com.my.app.ui.fragment.sports.Adapter;
  */
 public class SportsDetailsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Passes the item through a static field, not the intent. onCreate reads mItem, so start must
-     * set it before the activity is created.
+     * Passes the item through a static field and, for a screen restored in a new process, the
+     * intent.
      */
     public static void start(Context context, Adapter.Item item) {
         SportsDetailsActivity.mItem = item;
         Intent intent = new Intent(context,SportsDetailsActivity.class);
+        intent.putExtra("item", item);
         context.startActivity(intent);
     }
     /**
@@ -51,6 +52,7 @@ public class SportsDetailsActivity extends AppCompatActivity implements View.OnC
         _TextViewHardwareCondition = findViewById(R.id._TextViewHardwareCondition);
         _TextViewRule = findViewById(R.id._TextViewRule);
 
+        if (mItem == null) mItem = (Adapter.Item) getIntent().getSerializableExtra("item");
         textViewTitle.setText(mItem.ball);
         // logo is a drawable resource id, drawn to the left of the description. The padding of 5
         // is in pixels.

@@ -19,8 +19,8 @@ import com.my.app.ui.fragment.home.Adapter1;
 public class TeamDetailsActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Set only by start(). onCreate dereferences it, so the activity must be launched through
-     * start.
+     * Set by start(). After the process was killed it is null, and onCreate takes the item from
+     * the intent.
      */
     private static Adapter1.Item mItem;
     private LinearLayout linearLayoutBack;
@@ -43,6 +43,7 @@ public class TeamDetailsActivity extends AppCompatActivity implements View.OnCli
         _TextViewOrigin = findViewById(R.id._TextViewOrigin);
         _TextViewCulture = findViewById(R.id._TextViewCulture);
 
+        if (mItem == null) mItem = (Adapter1.Item) getIntent().getSerializableExtra("item");
         textViewTitle.setText(mItem.name);
         // logo is a drawable resource id.
         _ImageViewLogo.setImageDrawable(getDrawable(mItem.logo));
@@ -56,12 +57,13 @@ public class TeamDetailsActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Stores the item statically instead of in the intent. A later call replaces it for any detail
-     * page created afterwards.
+     * Stores the item statically, and in the intent for a screen restored in a new process. A later
+     * call replaces the static item for any detail page created afterwards.
      */
     public static void start(Context context, Adapter1.Item item) {
         TeamDetailsActivity.mItem = item;
         Intent intent = new Intent(context,TeamDetailsActivity.class);
+        intent.putExtra("item", item);
         context.startActivity(intent);
     }
     @Override

@@ -79,7 +79,7 @@ public class Adapter1 extends RecyclerView.Adapter {
    * logo starts at a fixed logo resource. The five-argument constructor leaves it at that default,
    * and only the repository replaces it per team.
    */
-  public static class Item {
+  public static class Item implements java.io.Serializable {
 
     public String name;
     public String desc;

@@ -76,7 +76,7 @@ public class Adapter2 extends RecyclerView.Adapter {
   /**
    * Filled by HomeRepository.getDatas2, with both fields read from figure.json.
    */
-  public static class Item {
+  public static class Item implements java.io.Serializable {
 
     public String desc;
     public String name;

@@ -81,8 +81,9 @@ public class HomeFragment extends Fragment {
         datas.clear();
         datas.addAll(items);
 
-        // Each update swaps in a new adapter and layout manager: two columns for teams, one for
-        // figures. Whichever list arrives last is what shows.
+        // Each update of the selected tab's list swaps in a new adapter and layout manager: two
+        // columns for teams, one for figures. The other tab's list is only kept.
+        if (select != 0) return;
         adapter1 = new Adapter1(getContext(),datas);
         _RecyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
         _RecyclerView.setAdapter(adapter1);
@@ -97,6 +98,7 @@ public class HomeFragment extends Fragment {
         datas2.clear();
         datas2.addAll(items);
 
+        if (select != 1) return;
         adapter2 = new Adapter2(getContext(),datas2);
         _RecyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         _RecyclerView.setAdapter(adapter2);

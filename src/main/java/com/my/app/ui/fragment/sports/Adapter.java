@@ -76,7 +76,7 @@ public class Adapter extends RecyclerView.Adapter {
   /**
    * Filled by SportsRepository.getDatas from sports.json; logo is a drawable resource id.
    */
-  public static class Item {
+  public static class Item implements java.io.Serializable {
 
     public String ball;
     public int logo;

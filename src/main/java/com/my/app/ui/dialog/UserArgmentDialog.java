@@ -41,7 +41,7 @@ public class UserArgmentDialog {
         dialog.getWindow().setAttributes(layoutParams);
 
         dialog.show();
-        ((TextView) infoProtectView.findViewById(R.id.tv_info_protect_confirm)).setOnClickListener(new View.OnClickListener() {
+        infoProtectView.findViewById(R.id.tv_info_protect_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -50,7 +50,7 @@ public class UserArgmentDialog {
                 }
             }
         });
-        ((TextView) infoProtectView.findViewById(R.id.textViewDisagree)).setOnClickListener(new View.OnClickListener() {
+        infoProtectView.findViewById(R.id.textViewDisagree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

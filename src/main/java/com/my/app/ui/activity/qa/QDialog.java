@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import com.my.app.R;
 
@@ -29,7 +28,7 @@ public class QDialog {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.show();
-        ((Button)root.findViewById(R.id._ButtonNext)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id._ButtonNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -71,7 +71,7 @@ public class Adapter1 extends RecyclerView.Adapter {
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      this._ImageView = (ImageView)itemView.findViewById(com.my.app.R.id._ImageView);
+      this._ImageView = itemView.findViewById(R.id._ImageView);
     }
   }
 
@@ -86,11 +86,11 @@ public class Adapter1 extends RecyclerView.Adapter {
     public String origin;
     public String culture;
     public int image;
-    public int logo=com.my.app.R.mipmap.image_logo_ytllyd;
+    public int logo=R.mipmap.image_logo_ytllyd;
 
     public Item() {
 
-      image = com.my.app.R.mipmap.image_ytldlyd;
+      image = R.mipmap.image_ytldlyd;
     }
 
     public Item(String name,String desc,String origin,String culture,int image) {

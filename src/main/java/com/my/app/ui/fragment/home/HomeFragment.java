@@ -58,9 +58,9 @@ public class HomeFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
     View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-    _RecyclerView = (RecyclerView) rootView.findViewById(R.id._RecyclerView);
-    _TextViewTeam = (TextView) rootView.findViewById(R.id._TextViewTeam);
-    _TextViewFigure = (TextView) rootView.findViewById(R.id._TextViewFigure);
+    _RecyclerView = rootView.findViewById(R.id._RecyclerView);
+    _TextViewTeam = rootView.findViewById(R.id._TextViewTeam);
+    _TextViewFigure = rootView.findViewById(R.id._TextViewFigure);
     return rootView;
   }
 

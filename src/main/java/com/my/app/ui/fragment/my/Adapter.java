@@ -63,7 +63,7 @@ public class Adapter extends RecyclerView.Adapter {
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      this._TextViewTitle = (TextView)itemView.findViewById(com.my.app.R.id._TextViewTitle);
+      this._TextViewTitle = itemView.findViewById(R.id._TextViewTitle);
     }
   }
 }

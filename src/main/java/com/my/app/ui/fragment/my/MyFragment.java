@@ -35,7 +35,7 @@ public class MyFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
     View rootView = inflater.inflate(R.layout.fragment_my, container, false);
-    _RecyclerView = (RecyclerView) rootView.findViewById(R.id._RecyclerView);
+    _RecyclerView = rootView.findViewById(R.id._RecyclerView);
     _RecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     _RecyclerView.setAdapter(new Adapter(getContext(), Arrays.asList("用户协议", "隐私政策", "问题反馈")));
     return rootView;

@@ -66,7 +66,7 @@ public class Adapter extends RecyclerView.Adapter {
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      this._TextViewName = (TextView)itemView.findViewById(com.my.app.R.id._TextViewName);
+      this._TextViewName = itemView.findViewById(R.id._TextViewName);
     }
   }
 }

@@ -37,7 +37,7 @@ public class NewQaFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
     View rootView = inflater.inflate(R.layout.fragment_new_qa, container, false);
-    _RecyclerView = (RecyclerView) rootView.findViewById(R.id._RecyclerView);
+    _RecyclerView = rootView.findViewById(R.id._RecyclerView);
     _RecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     return rootView;
   }

@@ -68,8 +68,8 @@ public class Adapter extends RecyclerView.Adapter {
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      this._TextViewName = (TextView)itemView.findViewById(com.my.app.R.id._TextViewName);
-      this._ImageViewLogo = (ImageView)itemView.findViewById(com.my.app.R.id._ImageViewLogo);
+      this._TextViewName = itemView.findViewById(R.id._TextViewName);
+      this._ImageViewLogo = itemView.findViewById(R.id._ImageViewLogo);
     }
   }
 

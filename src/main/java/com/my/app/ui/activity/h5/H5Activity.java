@@ -1,6 +1,5 @@
 package com.my.app.ui.activity.h5;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,8 +32,7 @@ public class H5Activity extends AppCompatActivity {
         imageViewBack = findViewById(R.id.imageViewBack);
 
         // 获取传入的参数
-        Intent intent = getIntent();
-        String url = intent.getStringExtra("url");
+        String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
 
         // Scripts on the loaded pages run only because this is enabled.

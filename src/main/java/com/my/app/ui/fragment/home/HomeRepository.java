@@ -105,19 +105,14 @@ public class HomeRepository {
               for (int i = 0; i < array.length(); i++) {
 
                 JSONObject jb = array.getJSONObject(i);
-                String name = jb.getString("name");
-                String desc = jb.getString("desc");
-                String origin = jb.getString("origin");
-                String culture = jb.getString("culture");
-
                 Adapter1.Item item = new Adapter1.Item();
-                item.name = name;
-                item.desc = desc;
-                item.origin = origin;
-                item.culture = culture;
+                item.name = jb.getString("name");
+                item.desc = jb.getString("desc");
+                item.origin = jb.getString("origin");
+                item.culture = jb.getString("culture");
                 //根据队名生成指定图片
-                item.image = getImage(name);
-                item.logo = getLogo(name);
+                item.image = getImage(item.name);
+                item.logo = getLogo(item.name);
 
                 items.add(item);
               }
@@ -156,12 +151,9 @@ public class HomeRepository {
               for (int i = 0; i < array.length(); i++) {
 
                 JSONObject jb = array.getJSONObject(i);
-                String name = jb.getString("name");
-                String desc = jb.getString("desc");
-
                 Adapter2.Item item = new Adapter2.Item();
-                item.name = name;
-                item.desc = desc;
+                item.name = jb.getString("name");
+                item.desc = jb.getString("desc");
 
                 items.add(item);
               }

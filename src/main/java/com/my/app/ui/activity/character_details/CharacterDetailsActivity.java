@@ -16,7 +16,7 @@ import com.my.app.ui.fragment.home.Adapter2;
 /**
  * Shows the name and description of the Adapter2.Item handed over through start.
  */
-public class CharacterDetailsActivity extends AppCompatActivity implements android.view.View.OnClickListener {
+public class CharacterDetailsActivity extends AppCompatActivity implements View.OnClickListener {
 
     private LinearLayout linearLayoutBack;
     private ImageView imageViewBack;

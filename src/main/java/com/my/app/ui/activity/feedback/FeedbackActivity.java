@@ -16,7 +16,7 @@ import com.ms.view.dialog.loading.LoadingDialog;
 import com.my.app.R;
 import com.my.app.utils.NetworkUtils;
 
-public class FeedbackActivity extends AppCompatActivity implements android.view.View.OnClickListener {
+public class FeedbackActivity extends AppCompatActivity implements View.OnClickListener {
 
     private LinearLayout linearLayoutBack;
     private ImageView imageViewBack;

@@ -51,9 +51,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements View.OnCli
         _TextViewOrigin.setText(mItem.origin);
         _TextViewCulture.setText(mItem.culture);
 
-        // A method reference to onClick behaves the same as passing this as the listener.
-        linearLayoutBack.setOnClickListener(this::onClick);
-        imageViewBack.setOnClickListener(this::onClick);
+        linearLayoutBack.setOnClickListener(this);
+        imageViewBack.setOnClickListener(this);
     }
 
     /**
